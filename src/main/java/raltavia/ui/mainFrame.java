@@ -1943,3 +1943,474 @@ public class mainFrame extends JFrame implements dbInterface{
         new ShowLicenseInformation().actionPerformed(actionEvent);
     }
 }
+
+/**
+ * Each adapter below forwards one Swing event to the mainFrame handler of the same component.
+ */
+class mainFrame_jBu_Compare_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jBu_Compare_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jBu_Compare_actionPerformed(e);
+    }
+}
+
+class mainFrame_jBu_dotBColor_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jBu_dotBColor_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jBu_dotBColor_actionPerformed(e);
+    }
+}
+
+class mainFrame_jBu_dotColor_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jBu_dotColor_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jBu_dotColor_actionPerformed(e);
+    }
+}
+
+class mainFrame_jButton1_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jButton1_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jButton1_actionPerformed(e);
+    }
+}
+
+class mainFrame_jButtonCharacter_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jButtonCharacter_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jButtonCharacter_actionPerformed(e);
+    }
+}
+
+class mainFrame_jButtonCleanData_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jButtonCleanData_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jButtonCleanData_actionPerformed(e);
+    }
+}
+
+class mainFrame_jButtonDotAnalysis_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jButtonDotAnalysis_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jButtonDotAnalysis_actionPerformed(e);
+    }
+}
+
+class mainFrame_jButtonReport_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jButtonReport_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jButtonReport_actionPerformed(e);
+    }
+}
+
+class mainFrame_jButton_CGraphics_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jButton_CGraphics_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jButton_CReset_actionPerformed(e);
+    }
+}
+
+class mainFrame_jButton_colorPallet_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jButton_colorPallet_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jButton_colorPallet_actionPerformed(e);
+    }
+}
+
+class mainFrame_jCheckBoxEnrich_changeAdapter implements javax.swing.event.ChangeListener {
+    mainFrame adaptee;
+
+    mainFrame_jCheckBoxEnrich_changeAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void stateChanged(ChangeEvent e) {
+        adaptee.jCheckBoxEnrich_stateChanged(e);
+    }
+}
+
+class mainFrame_jMenuFileExit_ActionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jMenuFileExit_ActionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jMenuFileExit_actionPerformed(e);
+    }
+}
+
+class mainFrame_jMenuHelpAbout_ActionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jMenuHelpAbout_ActionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jMenuHelpAbout_actionPerformed(e);
+    }
+}
+
+class mainFrame_jMenuItem1_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jMenuItem1_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jMenuItem1_actionPerformed(e);
+    }
+}
+
+class mainFrame_jMenuItem2_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jMenuItem2_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jMenuItem2_actionPerformed(e);
+    }
+}
+
+class mainFrame_jMenuItemCharacters_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jMenuItemCharacters_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jMenuItemCharacters_actionPerformed(e);
+    }
+}
+
+class mainFrame_jMenuItemClean_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jMenuItemClean_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jMenuItemClean_actionPerformed(e);
+    }
+}
+
+class mainFrame_jMenuItemEditor_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jMenuItemEditor_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jMenuItemEditor_actionPerformed(e);
+    }
+}
+
+class mainFrame_jMenuItemGenomeEnrich_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jMenuItemGenomeEnrich_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jMenuItemGenomeEnrich_actionPerformed(e);
+    }
+}
+
+class mainFrame_jMenuItemGtoP_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jMenuItemGtoP_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jMenuItemGtoP_actionPerformed(e);
+    }
+}
+
+class mainFrame_jMenuItemImportData_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jMenuItemImportData_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jMenuItemImportData_actionPerformed(e);
+    }
+}
+
+class mainFrame_jMenuItemMakeMirror_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jMenuItemMakeMirror_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jMenuItemMakeMirror_actionPerformed(e);
+    }
+}
+
+class mainFrame_jMenuItemResetOptions_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jMenuItemResetOptions_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jMenuItemResetOptions_actionPerformed(e);
+    }
+}
+
+class mainFrame_jMenuItemResoreMirror_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jMenuItemResoreMirror_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jMenuItemResoreMirror_actionPerformed(e);
+    }
+}
+
+class mainFrame_jMenuItemSavePicture_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jMenuItemSavePicture_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jMenuItemSavePicture_actionPerformed(e);
+    }
+}
+
+class mainFrame_jMenuItem_KeywordFilter_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jMenuItem_KeywordFilter_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jMenuItem_KeywordFilter_actionPerformed(e);
+    }
+}
+
+class mainFrame_jMenuLicense_actionAdapter implements java.awt.event.ActionListener {
+    mainFrame adaptee;
+
+    mainFrame_jMenuLicense_actionAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jMenuLicense_actionPerformed(e);
+    }
+}
+
+class mainFrame_jRadioButtonColor1_itemAdapter implements java.awt.event.ItemListener {
+    mainFrame adaptee;
+
+    mainFrame_jRadioButtonColor1_itemAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void itemStateChanged(ItemEvent e) {
+        adaptee.jRadioButtonColor1_itemStateChanged(e);
+    }
+}
+
+class mainFrame_jRadioButtonColor2_itemAdapter implements java.awt.event.ItemListener {
+    mainFrame adaptee;
+
+    mainFrame_jRadioButtonColor2_itemAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void itemStateChanged(ItemEvent e) {
+        adaptee.jRadioButtonColor2_itemStateChanged(e);
+    }
+}
+
+class mainFrame_jRadioButtonColor3_itemAdapter implements java.awt.event.ItemListener {
+    mainFrame adaptee;
+
+    mainFrame_jRadioButtonColor3_itemAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void itemStateChanged(ItemEvent e) {
+        adaptee.jRadioButtonColor3_itemStateChanged(e);
+    }
+}
+
+class mainFrame_jRadioButtonColor4_itemAdapter implements java.awt.event.ItemListener {
+    mainFrame adaptee;
+
+    mainFrame_jRadioButtonColor4_itemAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void itemStateChanged(ItemEvent e) {
+        adaptee.jRadioButtonColor4_itemStateChanged(e);
+    }
+}
+
+class mainFrame_jScrollBar_Cgenome1_adjustmentAdapter implements java.awt.event.AdjustmentListener {
+    mainFrame adaptee;
+
+    mainFrame_jScrollBar_Cgenome1_adjustmentAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void adjustmentValueChanged(AdjustmentEvent e) {
+        adaptee.jScrollBar_Cgenome1_adjustmentValueChanged(e);
+    }
+}
+
+class mainFrame_jScrollBar_Cgenome2_adjustmentAdapter implements java.awt.event.AdjustmentListener {
+    mainFrame adaptee;
+
+    mainFrame_jScrollBar_Cgenome2_adjustmentAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void adjustmentValueChanged(AdjustmentEvent e) {
+        adaptee.jScrollBar_Cgenome2_adjustmentValueChanged(e);
+    }
+}
+
+class mainFrame_jSli_DotA_Zoom_changeAdapter implements javax.swing.event.ChangeListener {
+    mainFrame adaptee;
+
+    mainFrame_jSli_DotA_Zoom_changeAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void stateChanged(ChangeEvent e) {
+        adaptee.jSli_DotA_Zoom_stateChanged(e);
+    }
+}
+
+class mainFrame_jSli_enrich_changeAdapter implements javax.swing.event.ChangeListener {
+    mainFrame adaptee;
+
+    mainFrame_jSli_enrich_changeAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void stateChanged(ChangeEvent e) {
+        adaptee.jSli_enrich_stateChanged(e);
+    }
+}
+
+class mainFrame_jSlider1_changeAdapter implements javax.swing.event.ChangeListener {
+    mainFrame adaptee;
+
+    mainFrame_jSlider1_changeAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void stateChanged(ChangeEvent e) {
+        adaptee.jSlider1_stateChanged(e);
+    }
+}
+
+class mainFrame_jSlider_Compare_row2D_changeAdapter implements javax.swing.event.ChangeListener {
+    mainFrame adaptee;
+
+    mainFrame_jSlider_Compare_row2D_changeAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void stateChanged(ChangeEvent e) {
+        adaptee.jSlider_Compare_row2D_stateChanged(e);
+    }
+}
+
+class mainFrame_jSlider_compareZoom_changeAdapter implements javax.swing.event.ChangeListener {
+    mainFrame adaptee;
+
+    mainFrame_jSlider_compareZoom_changeAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void stateChanged(ChangeEvent e) {
+        adaptee.jSlider_compareZoom_stateChanged(e);
+    }
+}
+
+class mainFrame_jSlider_hideThres_changeAdapter implements javax.swing.event.ChangeListener {
+    mainFrame adaptee;
+
+    mainFrame_jSlider_hideThres_changeAdapter(mainFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void stateChanged(ChangeEvent e) {
+        adaptee.jSlider_hideThres_stateChanged(e);
+    }
+}

@@ -1,0 +1,47 @@
+package raltavia.readfile.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.io.File;
+
+import javax.swing.JButton;
+
+import org.junit.Test;
+
+import raltavia.io.ToDB;
+
+public class ReadFileUITest {
+
+  @Test
+  public void okLoadsBothGenomesWithTheirOrthologsAndHandsOnToTheDotplot() {
+    JButton dot = new JButton();
+    JButton compare = new JButton();
+    JButton report = new JButton();
+    int[] dotClicks = {0};
+    dot.addActionListener(e -> dotClicks[0]++);
+    ReadFileUI ui = new ReadFileUI(dot, compare, report);
+    ui.file1 = new File("src/test/resources/genome1.gb");
+    ui.file2 = new File("src/test/resources/genome2.gb");
+    ui.file3 = new File("src/test/resources/genome1_vs_genome2.blast");
+    ui.file4 = new File("src/test/resources/genome2_vs_genome1.blast");
+    ui.jBuOK_actionPerformed(null);
+
+    assertEquals(1, dotClicks[0]);
+    assertFalse(compare.isEnabled());
+    assertFalse(report.isEnabled());
+    ToDB db = new ToDB();
+    db.connect();
+    assertEquals("4", db.select("SELECT COUNT(*) FROM working WHERE species='lmo'"));
+    assertEquals("4", db.select("SELECT COUNT(*) FROM working WHERE species='lwe'"));
+    assertEquals("lwe0001", db.select("SELECT ortholog FROM working WHERE locus_tag='lmo0001'"));
+    assertEquals("lmo0001", db.select("SELECT ortholog FROM working WHERE locus_tag='lwe0001'"));
+    assertEquals("lmo0002", db.select("SELECT ortholog FROM working WHERE locus_tag='lwe0002'"));
+    // lwe0004's hit back to lmo0004 is below the identity threshold.
+    assertEquals("lwe0004", db.select("SELECT ortholog FROM working WHERE locus_tag='lmo0004'"));
+    assertEquals("", db.select("SELECT ortholog FROM working WHERE locus_tag='lwe0004'"));
+    assertEquals("Listeria testa", db.select("SELECT organism1 FROM files"));
+    assertEquals("Listeria probata", db.select("SELECT organism2 FROM files"));
+    db.close();
+  }
+}
