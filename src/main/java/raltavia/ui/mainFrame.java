@@ -1722,7 +1722,7 @@ public class mainFrame extends JFrame implements dbInterface{
 		maxFreq=maxFreq<idFreq?idFreq:maxFreq;
 	}
 	int n=0;
-	for(int f=maxFreq; f>maxFreq-(maxFreq*percent/100); f--){
+	for(int f=maxFreq; f>=maxFreq-(maxFreq*percent/100); f--){
 		it=kwFreq.keySet().iterator();
 		while(it.hasNext()){
 			String id=(String)it.next();

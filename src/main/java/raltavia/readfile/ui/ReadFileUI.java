@@ -79,7 +79,6 @@ public class ReadFileUI extends JFrame {
     }
     JButton[] buttons = {jBuFile1, jBuFile2, jBuFile3, jBuFile4};
     for (int i = 0; i < buttons.length; i++) {
-      buttons[i].setPreferredSize(new Dimension(56, 20));
       buttons[i].setText("File");
     }
     jBuFile1.addActionListener(new OpenFrame_jBuFile1_actionAdapter(this));
