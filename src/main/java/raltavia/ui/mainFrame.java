@@ -1619,12 +1619,14 @@ public class mainFrame extends JFrame implements dbInterface{
     repaint();
   }
   /**
-   * Shows one button per color class 0..6, each with its text in that class's current color.
+   * Shows one button per color class 0..6, each with its text in that class's current color; its
+   * chooser sets the color of that class's lines.
    */
   public void jButton_colorPallet_actionPerformed(ActionEvent e) {
     JFrame f5=new JFrame();
     JPanel p5=new JPanel();
     for(int ki=0; ki<7; ki++){
+        final int k=ki;
         jBu[ki]=new JButton("Color"+ki);
         jBu[ki].setForeground(colorPlan[ki]);
         p5.add(jBu[ki]);
@@ -1633,7 +1635,14 @@ public class mainFrame extends JFrame implements dbInterface{
     	      JFrame f2=new JFrame();
               f2.setSize(new Dimension(420, 380));
               JPanel jpt=new JPanel();
-              JColorChooser cc=new JColorChooser();
+              final JColorChooser cc=new JColorChooser(colorPlan[k]);
+              cc.getSelectionModel().addChangeListener(new ChangeListener(){
+                  public void stateChanged(ChangeEvent e){
+                      colorPlan[k]=cc.getColor();
+                      jBu[k].setForeground(colorPlan[k]);
+                      repaint();
+                  }
+              });
               jpt.add(cc, BorderLayout.CENTER);
               f2.getContentPane().add(jpt);
               f2.setVisible(true);
