@@ -30,9 +30,9 @@ public class LinearRegression
     private Color rc = Color.RED;
     /**
      * The divisor from coordinates to pixels: with ratio 3000, coordinate 30000 is drawn at 10. It
-     * starts at 2000 and takes the slider value (1000 to 10000) only after the first change.
+     * starts at the slider's starting value and follows the slider (1000 to 10000).
      */
-    private int ratio = 2000; // ratio for outerboard-->graph board
+    private int ratio = 3000; // ratio for outerboard-->graph board
     private int px;
     private int py;
     private JSlider jsli1;

@@ -218,9 +218,9 @@ public class FilterPanel extends JPanel {
         // Index 3 is "50". Selecting it fires jComboBox_Line_itemStateChanged, which at this point
         // still reaches the pane made by the field initializer.
         this.jComboBox_Line.setSelectedIndex(3);
-        // Recreated now that s1 and s2 hold the constructor's lists; it starts with a limit of 100
-        // lines.
-        this.jep=new RepEditorPane(100);
+        // Recreated now that s1 and s2 hold the constructor's lists; it starts with the 50 lines the
+        // combo box shows.
+        this.jep=new RepEditorPane(50);
         this.jep.setEditable(false);
         this.jep.setPreferredSize(new Dimension(780, 620));
         this.jScrollPane_Result.setViewportView(jep);
@@ -266,9 +266,8 @@ public class FilterPanel extends JPanel {
 
     public void jButton_GO_actionPerformed(ActionEvent e) {
       String filterstr=jTextField_Constraint.getText();
-      // The applied filter itself goes on top of the history, so the first Back pops the filter
-      // now shown.
-      FilterHistory.push(filterstr);
+      // The filter applied until now goes on top of the history, so Back returns to it.
+      FilterHistory.push(jep.filter);
       jButtonBack.setEnabled(true);
       jep.setFilter(filterstr);
       // Scroll back to the top so the new results are seen from their first line.
