@@ -3,8 +3,6 @@ package raltavia.readfile.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import java.io.File;
-
 import javax.swing.JButton;
 
 import org.junit.Test;
@@ -20,12 +18,7 @@ public class ReadFileUITest {
     JButton report = new JButton();
     int[] dotClicks = {0};
     dot.addActionListener(e -> dotClicks[0]++);
-    ReadFileUI ui = new ReadFileUI(dot, compare, report);
-    ui.file1 = new File("src/test/resources/genome1.gb");
-    ui.file2 = new File("src/test/resources/genome2.gb");
-    ui.file3 = new File("src/test/resources/genome1_vs_genome2.blast");
-    ui.file4 = new File("src/test/resources/genome2_vs_genome1.blast");
-    ui.jBuOK_actionPerformed(null);
+    ImportFixture.importSamples(dot, compare, report);
 
     assertEquals(1, dotClicks[0]);
     assertFalse(compare.isEnabled());
