@@ -36,7 +36,7 @@ public class SWBlastResultParserTest {
         + hit("h3", 100, 80, 100)     // listed already
         + "Query= q2|kinase\n         (100 letters)\n\n"
         + hit("h4", 200, 100, 100)    // covers half of the hit
-        + hit("h5", 100, 60, 60)      // covers 60% of the query
+        + hit("h5", 60, 60, 60)       // covers 60% of the query, all of the hit
         + "Query= q9|unknown\n         (100 letters)\n\n"
         + hit("h6", 100, 100, 100);   // no such query in the table
     File file = File.createTempFile("blast", ".txt");
