@@ -1655,15 +1655,15 @@ public class mainFrame extends JFrame implements dbInterface{
   }
 
   /**
-   * ct is a field and is not reset here, so every press appends a further report after the earlier
-   * ones.
+   * ct is a field and starts anew at each press, so the tab holds the report of the data loaded now
+   * once.
    */
   public void jButtonReport_actionPerformed(ActionEvent e) {
   	jTP_viewer.setSelectedComponent(jP_report);
   	ArrayList arl1=new ArrayList();
   	ArrayList arl2=new ArrayList();
   	String co="";
-  	ct+="Strain-specific Genes Report\n";
+  	ct="Strain-specific Genes Report\n";
   	ct+="Genome1 specific genes\n";
   	for(int i=0; i<s1.size(); i++){
   		  Contig con1=(Contig)s1.get(i);

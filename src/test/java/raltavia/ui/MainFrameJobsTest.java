@@ -84,6 +84,9 @@ public class MainFrameJobsTest {
     assertTrue(report.contains("1)  PHAGE"));
     assertTrue(report.contains("1)  KINASE"));
     assertFalse(report.contains("HYPOTHETICAL"));
+    // A second press shows the report once, not after the first.
+    frame.jButtonReport_actionPerformed(null);
+    assertEquals(report, frame.jEditorPane_report.getText());
   }
 
   @Test
