@@ -12,8 +12,8 @@ import java.util.List;
 
 import org.biojava.bio.Annotation;
 import org.biojava.bio.seq.Sequence;
+import org.biojava.bio.seq.Feature;
 import org.biojava.bio.seq.SequenceIterator;
-import org.biojava.bio.seq.StrandedFeature;
 import org.biojava.bio.seq.io.SeqIOTools;
 
 /**
@@ -65,7 +65,7 @@ public class GenomeToProteome
      * ALGORITHM
      **********************/
     public void algorithm() {
-        BufferedReader br;
+        BufferedReader br = null;
         try
         {
             br = new BufferedReader(new FileReader(this.filePosition));
@@ -116,15 +116,13 @@ public class GenomeToProteome
                     // The map is reused for every feature, so it is cleared to keep one feature's
                     // keys out of the next.
                     hash.clear();
-                    // A feature that is not a StrandedFeature throws ClassCastException, caught
-                    // below, which drops the rest of that sequence.
-                    StrandedFeature theFeature = (StrandedFeature)i1.next();
+                    Feature theFeature = (Feature)i1.next();
                      Annotation FeatureAnno = theFeature.getAnnotation();
                     Iterator j = FeatureAnno.keys().iterator();
                     while(j.hasNext())
                     {
                         Object key=j.next();
-                        hash.put(key,FeatureAnno.getProperty(key).toString());
+                        hash.put(key,String.valueOf(FeatureAnno.getProperty(key)));
                     }
                     recordContent(hash, tag);
                 }
@@ -136,6 +134,13 @@ public class GenomeToProteome
             {
                 System.out.println("err in process!");
             }
+        }
+        try
+        {
+            br.close();
+        }
+        catch (Exception e)
+        {
         }
     }
     public boolean writeToFile(String fileName)

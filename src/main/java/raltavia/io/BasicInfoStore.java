@@ -18,9 +18,9 @@ public class BasicInfoStore  implements dbInterface{
 
     /**
      * Drops and recreates the table before inserting, so only the most recent row survives. Any
-     * failure prints one message and skips the insert.
+     * failure is thrown to the caller once the connection is closed.
      */
-    public BasicInfoStore(String organism1,String organism2,String file1,String file2,String file3,String file4,String description) {
+    public BasicInfoStore(String organism1,String organism2,String file1,String file2,String file3,String file4,String description) throws Exception {
 
         conn = null;
 
@@ -88,11 +88,10 @@ public class BasicInfoStore  implements dbInterface{
             insert.setString(7, String.valueOf(description));
             count = insert.executeUpdate();
 
-            conn.close();
-
-        } catch (Exception e) {
-            System.err.println( "can not connect to the server!" );
-
+        } finally {
+            if (conn != null) {
+                conn.close();
+            }
         }
 
     }

@@ -74,9 +74,7 @@ public class ToDB implements dbInterface {
         // 6000 only presizes the list; larger results still fit.
         ArrayList contigs = new ArrayList(6000);
 
-        try {
-
-            Statement select = conn.createStatement();
+        try (Statement select = conn.createStatement()) {
             ResultSet result = select.executeQuery(commandLine);
 
             Contig contig;
@@ -105,9 +103,7 @@ public class ToDB implements dbInterface {
         // With several rows, the last row's first column wins. No rows and an SQL error both
         // return null, so callers cannot tell them apart.
         String result0 = null;
-        try {
-
-            Statement select = conn.createStatement();
+        try (Statement select = conn.createStatement()) {
             ResultSet result = select.executeQuery(commandLine);
 
             while (result.next()) {
@@ -121,13 +117,13 @@ public class ToDB implements dbInterface {
     }
 
     /**
-     * Always returns true. SQL failures, including chained exceptions, are only printed.
+     * Returns false when the statement fails. SQL failures, including chained exceptions, are
+     * printed.
      */
     public boolean execute2database(String commandLine) {
         String line = commandLine;
 
-        try {
-            Statement stat = conn.createStatement();
+        try (Statement stat = conn.createStatement()) {
             stat.executeUpdate(line);
 
         } catch (SQLException e) {
@@ -136,6 +132,7 @@ public class ToDB implements dbInterface {
                 e.printStackTrace();
                 e = e.getNextException();
             }
+            return false;
         }
         return true;
     }
@@ -171,10 +168,10 @@ public class ToDB implements dbInterface {
         if (hash.containsKey("product")) {
             annotation = annotation + hash.get("product").toString();
         }
-        // If note exists, locus_tag must exist too. A note already contained in the product text,
-        // ignoring case, is skipped. Example: product "kinase", note "putative", function "x"
-        // gives "kinase | putative | x".
-        if (hash.containsKey("note") && !hash.get("note").toString().equalsIgnoreCase(hash.get("locus_tag").toString())) {
+        // A note equal to the locus tag, or already contained in the product text, ignoring case,
+        // is skipped. Example: product "kinase", note "putative", function "x" gives
+        // "kinase | putative | x".
+        if (hash.containsKey("note") && !hash.get("note").toString().equalsIgnoreCase(String.valueOf(hash.get("locus_tag")))) {
             if (annotation.toLowerCase().indexOf(hash.get("note").toString().toLowerCase())
                 == -1) {
                 annotation = annotation + " | " + hash.get("note").toString();
@@ -209,8 +206,7 @@ public class ToDB implements dbInterface {
                     "VALUES (?,?,?,?,'','',?)";
         }
 
-        try {
-            PreparedStatement stat = conn.prepareStatement(line);
+        try (PreparedStatement stat = conn.prepareStatement(line)) {
             stat.setString(1, String.valueOf(species));
             // A missing locus_tag or location is stored as the text "null". locus_tag is the
             // primary key, so a repeated tag makes the insert fail and returns false.
@@ -238,6 +234,7 @@ public class ToDB implements dbInterface {
             line = "DROP TABLE IF EXISTS " + working + "";
             Statement stat = conn.createStatement();
             int count = stat.executeUpdate(line);
+            stat.close();
 
             //create table
             line =
@@ -275,6 +272,7 @@ public class ToDB implements dbInterface {
             }
             stat = conn.createStatement();
             count = stat.executeUpdate(line);
+            stat.close();
 
         } catch (SQLException ex) {
             if (ex != null) {
@@ -292,11 +290,9 @@ public class ToDB implements dbInterface {
     public boolean dumpDB(String working, String filename) {
         String dumpscript = "";
 
-        try {
-            FileWriter fw = new FileWriter(filename);
-            PrintWriter out = new PrintWriter(fw);
-
-            Statement select = conn.createStatement();
+        try (FileWriter fw = new FileWriter(filename);
+             PrintWriter out = new PrintWriter(fw);
+             Statement select = conn.createStatement()) {
             ResultSet result = select.executeQuery("select * from " + working + "");
 
             while (result.next()) {
@@ -312,8 +308,6 @@ public class ToDB implements dbInterface {
                              ")" + "\n";
                 out.print(dumpscript);
             }
-            out.close();
-            fw.close();
             return true;
 
         } catch (SQLException e) {
@@ -330,20 +324,17 @@ public class ToDB implements dbInterface {
      * applied.
      */
     public boolean restoreDB(String filename) {
-        try {
-
-            FileReader fr = new FileReader(filename);
-            BufferedReader br = new BufferedReader(fr);
+        try (FileReader fr = new FileReader(filename);
+             BufferedReader br = new BufferedReader(fr)) {
 
             String record = new String();
             while ((record = br.readLine()) != null) {
 
                 Statement stat = conn.createStatement();
                 stat.executeUpdate(record);
+                stat.close();
 
             }
-            br.close();
-            fr.close();
 
             return true;
 

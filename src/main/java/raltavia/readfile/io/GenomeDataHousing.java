@@ -35,23 +35,22 @@ public class GenomeDataHousing implements dbInterface{
     int Total = 0;
     private SequenceIterator iter;
 
-    public GenomeDataHousing(String fileposition, String species, String fileformat){
+    public GenomeDataHousing(String fileposition, String species, String fileformat) throws Exception {
         this(fileposition,species,fileformat,false);
     }
 
-    public GenomeDataHousing(String fileposition, String species){
+    public GenomeDataHousing(String fileposition, String species) throws Exception {
         this(fileposition,species,"genbank",false);
     }
 
 
     /**
-     * An unrecognised fileformat leaves iter null. The resulting exception, like any other, ends
-     * the constructor without a message.
+     * An unrecognised fileformat leaves iter null. The resulting exception, like any other, is
+     * thrown to the caller once the file and the connection are closed.
      */
-    public GenomeDataHousing(String fileposition, String species, String fileformat, boolean emptySwitch) {
-        try {
-
-            BufferedReader br = new BufferedReader(new FileReader(fileposition));
+    public GenomeDataHousing(String fileposition, String species, String fileformat, boolean emptySwitch) throws Exception {
+        ToDB db = new ToDB();
+        try (BufferedReader br = new BufferedReader(new FileReader(fileposition))) {
 
             if (fileformat.equalsIgnoreCase("genbank")) {
                 iter = SeqIOTools.readGenbank(br);
@@ -66,7 +65,6 @@ public class GenomeDataHousing implements dbInterface{
                 iter = SeqIOTools.readSwissprot(br);
             }
 
-            ToDB db = new ToDB();
             if (!db.connect()) {
                 System.err.println(
                         "err in connecting DB, please check JRE and hsqldb.jar properly installed");
@@ -120,7 +118,7 @@ public class GenomeDataHousing implements dbInterface{
 
                             // Annotation keys named type or location overwrite the values set
                             // above.
-                            hash.put(key, FeatureAnno.getProperty(key).toString());
+                            hash.put(key, String.valueOf(FeatureAnno.getProperty(key)));
 
                         }
                         db.write2database(hash, species, workingTable);
@@ -129,10 +127,10 @@ public class GenomeDataHousing implements dbInterface{
                 }
             }
 
-            db.close();
             System.out.println("======================" + Total + "=====================");
 
-        } catch (Exception ex) {
+        } finally {
+            db.close();
         }
 
     }
@@ -140,7 +138,7 @@ public class GenomeDataHousing implements dbInterface{
     /**
      * Loads one GenBank file and empties the working table first.
      */
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         GenomeDataHousing gf = new GenomeDataHousing(
 "/home/researcher/data/lmo/lmo.genome.2004_11_23.genbank","lmo","genbank",true);
 

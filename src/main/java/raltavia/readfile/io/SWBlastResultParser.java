@@ -72,11 +72,15 @@ public class SWBlastResultParser implements BlastResultParser {
     Pattern queryPattern = Pattern.compile("^Query=\\s*([^|]+)\\|(.*)$");
 
     /**
-     * Supplies queryLen, which is later used as a divisor. A length line must precede the first
-     * Identities line, or the division is by zero.
+     * Supplies queryLen, which is later used as a divisor: "(645 letters)" in group 1 or
+     * "Length=645" in group 2. A length line must precede the first Identities line, or the
+     * division is by zero.
      */
-    Pattern queryLengthPattern = Pattern.compile("\\s*\\((\\d+)\\sletters\\)$");
-    Pattern hitPattern = Pattern.compile("^>([^|]+)\\|(.*)$");
+    Pattern queryLengthPattern = Pattern.compile("\\s*\\((\\d+)\\sletters\\)$|^Length=(\\d+)$");
+    /**
+     * Group 1 is the hit ID; a database prefix such as "tr|" before the accession is skipped.
+     */
+    Pattern hitPattern = Pattern.compile("^>(?:[a-z]{2,3}\\|)?([^|]+)\\|(.*)$");
     Pattern hitLengthPattern = Pattern.compile("^\\s+Length\\s=\\s(\\d+)$");
     Pattern scorePattern = Pattern.compile(
             "^\\sScore\\s=\\s(\\d+)\\s.*Expect\\s=\\s(.+),.*$");
@@ -169,29 +173,26 @@ public class SWBlastResultParser implements BlastResultParser {
                 return;
             }
 
-            FileReader fr = new FileReader(fn);
-            BufferedReader fin = new BufferedReader(fr);
-            String line;
-            int lineCount = 0;
+            try (FileReader fr = new FileReader(fn);
+                 BufferedReader fin = new BufferedReader(fr)) {
+                String line;
+                int lineCount = 0;
 
-            while ( (line = fin.readLine()) != null) {
-                lineCount++;
-                parse(line);
+                while ( (line = fin.readLine()) != null) {
+                    lineCount++;
+                    parse(line);
+                }
+                //to escape from strain specific testing
+                parse(
+                        "Query= end001|will finish the parsing");
             }
-            //to escape from strain specific testing
-            parse(
-                    "Query= end001|will finish the parsing");
-
-
-            fin.close();
-            fr.close();
-
-            resultDB.close();
 
         } catch (IOException e) {
             System.out.println(
                     "Uh oh, got an IOException error! the file does not exist!\n" +
                     e);
+        } finally {
+            resultDB.close();
         }
     }
 
@@ -219,7 +220,8 @@ public class SWBlastResultParser implements BlastResultParser {
         Matcher queryLengthMatcher = queryLengthPattern.matcher(line);
         if (queryLengthMatcher
                     .find()) {
-            queryLen = Integer.parseInt(queryLengthMatcher.group(1));
+            queryLen = Integer.parseInt(queryLengthMatcher.group(
+                    queryLengthMatcher.group(1) != null ? 1 : 2));
             return;
         }
 

@@ -194,7 +194,7 @@ public class ReadFileUI extends JFrame {
   /**
    * Loads genome 1 under "lmo" (emptying the working table first) and genome 2 under "lwe", the
    * species mainFrame reads back, then both BLAST reports and the files row; then hands on to the
-   * dot analysis.
+   * dot analysis. A failure is shown and the window stays open.
    */
   public void jBuOK_actionPerformed(ActionEvent e) {
     if (file1 == null || file2 == null || file3 == null || file4 == null) {
@@ -211,13 +211,19 @@ public class ReadFileUI extends JFrame {
       return;
     }
     String format = fileFormats[jComboBoxFormat.getSelectedIndex()];
-    GenomeDataHousing genome1 = new GenomeDataHousing(file1.getPath(), "lmo", format, true);
-    GenomeDataHousing genome2 = new GenomeDataHousing(file2.getPath(), "lwe", format, false);
-    new SWBlastResultParser(file3.getPath(), true, coverage, identity);
-    new SWBlastResultParser(file4.getPath(), false, coverage, identity);
-    new BasicInfoStore(genome1.getOrganism(), genome2.getOrganism(), file1.getPath(),
-                       file2.getPath(), file3.getPath(), file4.getPath(),
-                       jTextFieldDescription.getText());
+    try {
+      GenomeDataHousing genome1 = new GenomeDataHousing(file1.getPath(), "lmo", format, true);
+      GenomeDataHousing genome2 = new GenomeDataHousing(file2.getPath(), "lwe", format, false);
+      new SWBlastResultParser(file3.getPath(), true, coverage, identity);
+      new SWBlastResultParser(file4.getPath(), false, coverage, identity);
+      new BasicInfoStore(genome1.getOrganism(), genome2.getOrganism(), file1.getPath(),
+                         file2.getPath(), file3.getPath(), file4.getPath(),
+                         jTextFieldDescription.getText());
+    }
+    catch (Exception ex) {
+      JOptionPane.showMessageDialog(this, "Can not import the data: " + ex);
+      return;
+    }
     // What Compare and Report show belongs to the old data until the dot analysis has run.
     compareButton.setEnabled(false);
     reportButton.setEnabled(false);

@@ -49,4 +49,23 @@ public class SWBlastResultParserTest {
     db.close();
     file.delete();
   }
+
+  @Test
+  public void readsTheDocumentedFormOfLengthLineAndDatabasePrefixedHit() throws Exception {
+    ToDB db = new ToDB();
+    db.connect();
+    db.emptyTable("working");
+    HashMap<String, String> gene = new HashMap<String, String>();
+    gene.put("locus_tag", "q1");
+    gene.put("location", "POSITIVE:[1,300]");
+    db.write2database(gene, "lmo", "working");
+    String report = "Query= q1|kinase\nLength=100\n\n"
+        + hit("tr|AB092082|AB092082 Listeria", 100, 90, 100);
+    File file = File.createTempFile("blast", ".txt");
+    Files.write(file.toPath(), report.getBytes());
+    new SWBlastResultParser(file.getPath(), true, 75, 30);
+    assertEquals("AB092082", db.select("SELECT ortholog FROM working WHERE locus_tag='q1'"));
+    db.close();
+    file.delete();
+  }
 }

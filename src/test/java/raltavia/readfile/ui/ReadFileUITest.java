@@ -2,12 +2,15 @@ package raltavia.readfile.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
 
 import javax.swing.JButton;
 
 import org.junit.Test;
 
+import raltavia.io.BasicInfoStore;
 import raltavia.io.ToDB;
+import raltavia.readfile.io.GenomeDataHousing;
 
 public class ReadFileUITest {
 
@@ -36,5 +39,21 @@ public class ReadFileUITest {
     assertEquals("Listeria testa", db.select("SELECT organism1 FROM files"));
     assertEquals("Listeria probata", db.select("SELECT organism2 FROM files"));
     db.close();
+  }
+
+  @Test
+  public void aFailedLoadReachesOk() {
+    try {
+      new GenomeDataHousing("src/test/resources/missing.gb", "lmo", "Genbank", false);
+      fail("a missing genome file loaded");
+    }
+    catch (Exception expected) {
+    }
+    try {
+      new BasicInfoStore("a", "b", "1", "2", "3", "4", String.format("%600s", "long"));
+      fail("a description longer than its column stored");
+    }
+    catch (Exception expected) {
+    }
   }
 }
