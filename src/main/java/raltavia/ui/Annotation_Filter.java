@@ -21,8 +21,9 @@ public class Annotation_Filter {
     here: <true> as true and <false> as false */
    public boolean get_result(){
      // Appending the lowest-precedence OR reduces every pending operator and leaves the whole
-     // result at the bottom of Nstack. The appended OR and <false> are never reduced. c and the
-     // stacks stay changed afterwards, so each instance is evaluated once.
+     // result, or the lone word of a filter without operators, at the bottom of Nstack. The
+     // appended OR and <false> are never reduced. c and the stacks stay changed afterwards, so
+     // each instance is evaluated once.
      c=c+" OR <false>";
      String[] word= c.split(" ");
      if(word.length==2) return true;
@@ -63,7 +64,7 @@ public class Annotation_Filter {
            }
            Sstack.push(thisword);
          }
-       if(Nstack.get(0).toString().equals("<true>")) return true;
+       if(detect(Nstack.get(0).toString())) return true;
        else                                          return false;
      }
      

@@ -19,14 +19,13 @@ public class ECreateIcon  {
 
 
    /**
-   This method returns an Image object from an image file path.
-   @param image_path A String indicates the image file path.
+   This method returns an Image object from a resource beside this class.
+   @param image_path A String indicates the resource path, relative to this class's package.
    @return Image The image loaded by the default toolkit.
    */
    private Image getImageFromResource(String image_path){
-       // Toolkit reads a file path relative to the working directory and loads it asynchronously,
-       // so the size is unknown until loading finishes.
-       Image im=Toolkit.getDefaultToolkit().getImage(image_path);
+       // Toolkit loads the image asynchronously, so the size is unknown until loading finishes.
+       Image im=Toolkit.getDefaultToolkit().getImage(getClass().getResource(image_path));
        return im;
    }
 

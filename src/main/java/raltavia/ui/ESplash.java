@@ -78,8 +78,9 @@ public class ESplash extends JWindow implements Runnable{
         }
         );
 
-        //create a time task that run self dispose.
-        Timer timer =new Timer();
+        //create a time task that run self dispose; its daemon thread does not keep the program
+        //alive.
+        Timer timer =new Timer(true);
         // Closes the splash after 3.5 seconds unless a click has closed it first.
         timer.schedule(new RemindTask(this),(long)(3000+500));
 

@@ -258,9 +258,15 @@ public class FilterPanel extends JPanel {
     }
 
     public void jComboBox_Line_itemStateChanged(ItemEvent e) {
-      // The combo box is editable, so typed text that is not an integer makes parseInt throw
-      // NumberFormatException.
-      int l=Integer.parseInt(jComboBox_Line.getSelectedItem().toString());
+      // The combo box is editable; typed text that is not an integer is put back to the count
+      // shown now.
+      int l;
+      try{
+        l=Integer.parseInt(jComboBox_Line.getSelectedItem().toString());
+      }catch(NumberFormatException nfe){
+        jComboBox_Line.setSelectedItem(""+jep.line);
+        return;
+      }
       jep.changeLineNumber(l);
     }
 

@@ -45,8 +45,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import javax.swing.ButtonGroup;
 import javax.swing.ImageIcon;
@@ -73,6 +71,7 @@ import javax.swing.JToolBar;
 import javax.swing.KeyStroke;
 import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 import javax.swing.UIManager;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -177,14 +176,16 @@ public class mainFrame extends JFrame implements dbInterface{
 		// printAll draws the component and its children without their being on screen; anything
 		// outside the component's current size is not captured.
 		c.printAll( bi.getGraphics() );
-		OutputStream bout=new FileOutputStream( fileName );
+		try(OutputStream bout=new FileOutputStream( fileName )){
 		JPEGImageEncoder jpegx = JPEGCodec.createJPEGEncoder( bout );
 		JPEGEncodeParam jpge = jpegx.getDefaultJPEGEncodeParam(bi);
 		// quality 0-1
 		jpge.setQuality(1.0f,false);
-		jpegx.encode(bi);
-		bout.close();
-		}catch(Exception e){}
+		jpegx.encode(bi, jpge);
+		}
+		}catch(Exception e){
+			JOptionPane.showMessageDialog(this, "can not save the picture: "+e);
+		}
 	}
 
 
@@ -971,8 +972,9 @@ public class mainFrame extends JFrame implements dbInterface{
   	DotBc.getSelectionModel().addChangeListener(new ChangeListener(){
  		public void stateChanged(ChangeEvent e){
  			DotBColor=DotBc.getColor();
- 			// Component 0 of jpDotP is the DotAPane added by the dot analysis.
- 			jpDotP.getComponent(0).setBackground(DotBColor);
+ 			// Component 0 of jpDotP is the DotAPane added by the dot analysis; before it, DotAPane
+ 			// takes DotBColor when it is drawn.
+ 			if(jpDotP.getComponentCount()>0) jpDotP.getComponent(0).setBackground(DotBColor);
  			repaint();
  		}
   	});
@@ -1132,10 +1134,8 @@ public class mainFrame extends JFrame implements dbInterface{
 		    // A distance below the threshold gives a negative log, and a distance of zero gives
 		    // minus infinity, whose int cast is the smallest int; both end up as class 0.
 		    if(g<0)g=0;
-		    // 7 and above become 6, while 5 and 6 both become 5, so class 6 needs a quotient of at
-		    // least 10^7.
+		    // 7 and above become 6, the most distant class.
 		    if(g>=7)g=6;
-		    else if(g>=5)g=5;
 		    le.setColor(g);
 	}
   }
@@ -1173,17 +1173,18 @@ public class mainFrame extends JFrame implements dbInterface{
 	    return ms;
 	}
     /*
-    * a timer task to clean TIPS
+    * a timer task to clean TIPS, run on the event thread
      */
-	class RemindTask extends TimerTask{
+	class RemindTask implements ActionListener{
 		private JEditorPane je;
 		private ComparePane a;
 		public RemindTask(ComparePane a, JEditorPane je){
 			this.je=je;
 			this.a=a;
 		}
-		public void run(){
+		public void actionPerformed(ActionEvent e){
 			a.remove(je);
+			a.repaint();
 		}
 	}
 	/**
@@ -1224,8 +1225,9 @@ public class mainFrame extends JFrame implements dbInterface{
 		      je.setBackground(new Color(200, 200, 230));
 		      add(je);
 		      desList.add(je);
-		      Timer timer=new Timer();
-		      timer.schedule(new RemindTask(this, je),2000);
+		      Timer timer=new Timer(2000, new RemindTask(this, je));
+		      timer.setRepeats(false);
+		      timer.start();
 	      }
 	}
 	private boolean flag_batch_select=false;
@@ -1275,11 +1277,15 @@ public class mainFrame extends JFrame implements dbInterface{
 			  con2=(Contig)hs2.get(con1.getOrtholog());
 		    else
 		  	  con2=(Contig)hs1.get(con1.getOrtholog());
+		    // An ortholog name that the other genome lacks is shown by its name alone.
+		    if(con2==null) textContent+=con1.getOrtholog();
+		    else{
 		      textContent+="<table><tr><td>GeneName</td><td>"+con2.getName()+"</td></tr>"+
     		  "<tr><td>Annotation</td><td>"+con2.getAnnotation()+"</td></tr>"+
     		  "<tr><td>Location</td><td>"+con2.getStart()+".."+con2.getEnd()+"("+(con2.getStrand()==1?"+":"-")+")</td></tr>"+
     		  "<tr><td>Description</td><td>"+con2.getDescription().replaceAll("\\|", "<br>")+"</td></tr>";
     	    textContent+="</table>";
+		    }
     	}else textContent+="<hr>Strain-specific gene";
     	infoP.setText(textContent);
     	newF.setPreferredSize(new Dimension(500,300));
@@ -1749,12 +1755,12 @@ public class mainFrame extends JFrame implements dbInterface{
   }
 
   /**
-   * Resets the view options. Moving the sliders fires their listeners, which recompute row2 and,
-   * if the threshold slider moved, the line classes.
+   * Resets the view options. Moving the sliders fires their listeners, which set the zoom,
+   * recompute row2 and, if the threshold slider moved, the line classes.
    */
   public void resetAllOptions(){
   	shiftG1=0;shiftG2=0;
-  	visual_ratio=100;
+  	jSlider_compareZoom.setValue(6); //reset zoom, 300 bp per pixel
   	threshold_colorCluster=100; 	//reset threshod for lines cluster visualization
   	jSlider_Compare_row2D.setValue(150); //reset the distance of two rows of genome
   	jSlider_colorThreshold.setValue(20); //reset color threshold

@@ -27,6 +27,7 @@ public class Annotation_FilterTest {
   @Test
   public void aWordIsACaseInsensitiveRegularExpression() {
     assertTrue(passes("Serine KINASE", "kinase"));
+    assertTrue(passes("serine kinase", "kinase "));
     assertFalse(passes("serine kinase", "phage"));
     assertTrue(passes("ABC transporter", "^abc AND trans.*er$"));
     assertFalse(passes("the ABC transporter", "^abc"));

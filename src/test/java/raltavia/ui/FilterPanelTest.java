@@ -43,4 +43,16 @@ public class FilterPanelTest {
     assertTrue(panel.jep.getText().contains("lmo0003"));
     assertFalse(panel.jep.getText().contains("lmo0001"));
   }
+
+  @Test
+  public void listsAsManyLinesAsTheComboBoxShows() {
+    ArrayList<Contig> genes = new ArrayList<Contig>();
+    for (int i = 100; i <= 150; i++) {
+      genes.add(new Contig("lmo0" + i, "POSITIVE:[1,300]", "", "kinase"));
+    }
+    FilterPanel panel = new FilterPanel(genes, genome(), new JFrame());
+    assertEquals("50", panel.jComboBox_Line.getSelectedItem());
+    assertTrue(panel.jep.getText().contains("lmo0149"));
+    assertFalse(panel.jep.getText().contains("lmo0150"));
+  }
 }

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Dimension;
+import java.awt.Frame;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -20,6 +23,7 @@ import javax.swing.Timer;
 import org.junit.Test;
 
 import raltavia.io.ToDB;
+import raltavia.readfile.io.SWBlastResultParser;
 import raltavia.readfile.ui.ImportFixture;
 
 /**
@@ -63,11 +67,33 @@ public class MainFrameJobsTest {
   }
 
   @Test
-  public void compareShowsTheComparisonTabWithTheComparePane() {
+  public void compareShowsTheComparisonTabWithTheComparePane() throws Exception {
     mainFrame frame = importedFrame();
+    // lmo0003's best hit is a gene that genome 2 does not have.
+    File report = File.createTempFile("blast", ".txt");
+    Files.write(report.toPath(), ("Query= lmo0003|phage integrase\n         (17 letters)\n\n"
+        + ">lwe0009|phage integrase\n          Length = 17\n\n"
+        + " Identities = 17/17 (100%)\n").getBytes());
+    new SWBlastResultParser(report.getPath(), false, 75, 30);
+    report.delete();
+    frame.jButtonDotAnalysis_actionPerformed(null);
     frame.jBu_Compare_actionPerformed(null);
     assertSame(frame.jP_compare, frame.jTP_viewer.getSelectedComponent());
     assertTrue(frame.jSP_compare.getViewport().getView() instanceof mainFrame.ComparePane);
+
+    // lmo0003 (800..1001) at 300 bp per pixel, in genome 1's row
+    mainFrame.ComparePane pane = (mainFrame.ComparePane) frame.jSP_compare.getViewport().getView();
+    int threads = Thread.activeCount();
+    for (int i = 0; i < 5; i++) {
+      pane.mouseMoved(new MouseEvent(pane, MouseEvent.MOUSE_MOVED, 0, 0, 3, 60, 0, false));
+    }
+    assertTrue(Thread.activeCount() < threads + 3);
+    pane.mouseClicked(new MouseEvent(pane, MouseEvent.MOUSE_CLICKED, 0, 0, 3, 60, 2, false));
+    boolean detailShown = false;
+    for (Frame f : Frame.getFrames()) {
+      detailShown |= f.isShowing() && f.getTitle().equals("Detail Information");
+    }
+    assertTrue(detailShown);
   }
 
   @Test

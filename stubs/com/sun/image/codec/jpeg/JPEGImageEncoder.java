@@ -1,6 +1,6 @@
 /*
  * Stand-in for the JDK 6 com.sun.image.codec.jpeg encoder: writes the image as a JPEG to the
- * stream through javax.imageio, at the quality set on the parameters it handed out.
+ * stream through javax.imageio, at the quality set on the parameters it is handed.
  */
 package com.sun.image.codec.jpeg;
 
@@ -17,17 +17,16 @@ import javax.imageio.stream.ImageOutputStream;
 public class JPEGImageEncoder {
 
     private final OutputStream dest;
-    private final JPEGEncodeParam param = new JPEGEncodeParam();
 
     JPEGImageEncoder(OutputStream dest) {
         this.dest = dest;
     }
 
     public JPEGEncodeParam getDefaultJPEGEncodeParam(BufferedImage bi) {
-        return param;
+        return new JPEGEncodeParam();
     }
 
-    public void encode(BufferedImage bi) throws IOException {
+    public void encode(BufferedImage bi, JPEGEncodeParam param) throws IOException {
         ImageWriter writer = ImageIO.getImageWritersByFormatName("jpeg").next();
         ImageWriteParam iwp = writer.getDefaultWriteParam();
         iwp.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
