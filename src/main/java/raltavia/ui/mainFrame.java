@@ -448,7 +448,7 @@ public class mainFrame extends JFrame implements dbInterface{
     jMenuItemResetOptions.addActionListener(new mainFrame_jMenuItemResetOptions_actionAdapter(this));
     jBu_Compare.setEnabled(false);
     // Compare and its menu item stay disabled until a dot analysis has loaded both genomes.
-    jMenuItem2.setEnabled(false);
+    jMenuItemCompare.setEnabled(false);
     jBu_Compare.setIcon(image5);
     jButtonReport.setEnabled(false);
     jButtonReport.setIcon(image6);
@@ -482,7 +482,7 @@ public class mainFrame extends JFrame implements dbInterface{
     jP_compare.setLayout(borderLayout_compare);
     jP_report.setBackground(new Color(231, 204, 204));
     jP_report.setLayout(borderLayout3);
-    jButtonOpen.addActionListener(new mainFrame_jButton1_actionAdapter(this));
+    jButtonOpen.addActionListener(new mainFrame_jButtonOpen_actionAdapter(this));
     jButtonDotAnalysis.setIcon(image4);
     jButtonDotAnalysis.setText("Dotplot");
     jButtonDotAnalysis.addActionListener(new mainFrame_jButtonDotAnalysis_actionAdapter(this));
@@ -566,7 +566,7 @@ public class mainFrame extends JFrame implements dbInterface{
     // Set before the listener is attached, so threshold_colorCluster keeps its initial 100, which
     // equals 10^(20/10).
     jSlider_colorThreshold.setValue(20);
-    jSlider_colorThreshold.addChangeListener(new mainFrame_jSlider1_changeAdapter(this));
+    jSlider_colorThreshold.addChangeListener(new mainFrame_jSlider_colorThreshold_changeAdapter(this));
     jTextField_Cthreshod.setEditable(false);
     jTextField_Cthreshod.setText("Threshold");
     jButton_colorPallet.setMinimumSize(new Dimension(68, 17));
@@ -583,22 +583,22 @@ public class mainFrame extends JFrame implements dbInterface{
     jButton_CReset.setPreferredSize(new Dimension(73, 17));
     jButton_CReset.setToolTipText("Reset to basic");
     jButton_CReset.setText("Reset");
-    jButton_CReset.addActionListener(new mainFrame_jButton_CGraphics_actionAdapter(this));
+    jButton_CReset.addActionListener(new mainFrame_jButton_CReset_actionAdapter(this));
 	jMenuItemSavePicture.setToolTipText("save the selected result picture as file");
     jMenuItemSavePicture.setIcon(image11);
     jMenuItemSavePicture.setMnemonic('S');
     jMenuItemSavePicture.setText("Save result picture as");
     jMenuItemSavePicture.setAccelerator(javax.swing.KeyStroke.getKeyStroke(KeyEvent.VK_S,ActionEvent.CTRL_MASK,false));
     jMenuItemSavePicture.addActionListener(new mainFrame_jMenuItemSavePicture_actionAdapter(this));
-    jMenuItem1.setIcon(image4);
-    jMenuItem1.setMnemonic('D');
-    jMenuItem1.setText("Dotplot analysis");
-    jMenuItem1.addActionListener(new mainFrame_jMenuItem1_actionAdapter(this));
-    jMenuItem2.setEnabled(false);
-    jMenuItem2.setIcon(image5);
-    jMenuItem2.setMnemonic('C');
-    jMenuItem2.setText("Correlation investigation");
-    jMenuItem2.addActionListener(new mainFrame_jMenuItem2_actionAdapter(this));
+    jMenuItemDotAnalysis.setIcon(image4);
+    jMenuItemDotAnalysis.setMnemonic('D');
+    jMenuItemDotAnalysis.setText("Dotplot analysis");
+    jMenuItemDotAnalysis.addActionListener(new mainFrame_jMenuItemDotAnalysis_actionAdapter(this));
+    jMenuItemCompare.setEnabled(false);
+    jMenuItemCompare.setIcon(image5);
+    jMenuItemCompare.setMnemonic('C');
+    jMenuItemCompare.setText("Correlation investigation");
+    jMenuItemCompare.addActionListener(new mainFrame_jMenuItemCompare_actionAdapter(this));
     jButtonCharacter.setIcon(image3);
     jMenuItem_KeywordFilter.setToolTipText("");
     jMenuItem_KeywordFilter.setIcon(image6);
@@ -735,8 +735,8 @@ public class mainFrame extends JFrame implements dbInterface{
      ,GridBagConstraints.NORTH, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
     jMenuTools.add(jMenuItemGtoP);
     jMenuTools.addSeparator();
-    jMenuTools.add(jMenuItem1);
-    jMenuTools.add(jMenuItem2);
+    jMenuTools.add(jMenuItemDotAnalysis);
+    jMenuTools.add(jMenuItemCompare);
     jMenuTools.add(jMenuItem_KeywordFilter);
     jMenuTools.add(jMenuItemEditor);
     // Default palette, the same one the "Use 7 colors" button applies; no radio button starts
@@ -777,7 +777,7 @@ public class mainFrame extends JFrame implements dbInterface{
     dlg.setVisible(true);
   }
 
-  public void jButton1_actionPerformed(ActionEvent e) {
+  public void jButtonOpen_actionPerformed(ActionEvent e) {
   	openImportDataUI();
   }
 
@@ -819,7 +819,7 @@ public class mainFrame extends JFrame implements dbInterface{
 		JOptionPane.showMessageDialog(this, "import sequence data or mirror file first please!");
         jBu_Compare.setEnabled(false);
         jButtonReport.setEnabled(false);
-        jMenuItem2.setEnabled(false);
+        jMenuItemCompare.setEnabled(false);
         return;
   	  }
       // Reset so maxima from an earlier dataset cannot remain.
@@ -850,7 +850,7 @@ public class mainFrame extends JFrame implements dbInterface{
       jSP_DotA.repaint();
       jBu_Compare.setEnabled(true);
       jButtonReport.setEnabled(true);
-      jMenuItem2.setEnabled(true);
+      jMenuItemCompare.setEnabled(true);
 
   }
 
@@ -1072,7 +1072,7 @@ public class mainFrame extends JFrame implements dbInterface{
 		JOptionPane.showMessageDialog(this, "import sequence data or mirror file and perform Dot-analysis first please!");
         jBu_Compare.setEnabled(false);
         jButtonReport.setEnabled(false);
-        jMenuItem2.setEnabled(false);
+        jMenuItemCompare.setEnabled(false);
         return;
     }
 	for(int i=0; i<s1.size(); i++){
@@ -1177,14 +1177,14 @@ public class mainFrame extends JFrame implements dbInterface{
      */
 	class RemindTask implements ActionListener{
 		private JEditorPane je;
-		private ComparePane a;
-		public RemindTask(ComparePane a, JEditorPane je){
+		private ComparePane pane;
+		public RemindTask(ComparePane pane, JEditorPane je){
 			this.je=je;
-			this.a=a;
+			this.pane=pane;
 		}
 		public void actionPerformed(ActionEvent e){
-			a.remove(je);
-			a.repaint();
+			pane.remove(je);
+			pane.repaint();
 		}
 	}
 	/**
@@ -1572,7 +1572,7 @@ public class mainFrame extends JFrame implements dbInterface{
   }
 
   // change colors according to threshold
-  public void jSlider1_stateChanged(ChangeEvent e) {
+  public void jSlider_colorThreshold_stateChanged(ChangeEvent e) {
   	// The slider runs 1..70 and maps to 10^0.1 .. 10^7; each step of 10 multiplies the threshold
   	// by ten.
   	threshold_colorCluster=(float)java.lang.Math.pow(10, jSlider_colorThreshold.getValue()/10.0);
@@ -1859,7 +1859,7 @@ public class mainFrame extends JFrame implements dbInterface{
    clearAllVar();
    jBu_Compare.setEnabled(false);
    jButtonReport.setEnabled(false);
-   jMenuItem2.setEnabled(false);
+   jMenuItemCompare.setEnabled(false);
    JOptionPane.showMessageDialog(this, "All the data has been eliminated, please import new sequences or a data mirror");
   }
   public void jMenuItemGtoP_actionPerformed(ActionEvent e) {
@@ -1906,15 +1906,15 @@ public class mainFrame extends JFrame implements dbInterface{
       }
   }
 
-  public void jMenuItem1_actionPerformed(ActionEvent e) {
+  public void jMenuItemDotAnalysis_actionPerformed(ActionEvent e) {
   	jButtonDotAnalysis_actionPerformed(e);
   }
 
-  public void jMenuItem2_actionPerformed(ActionEvent e) {
+  public void jMenuItemCompare_actionPerformed(ActionEvent e) {
   	jBu_Compare_actionPerformed(e);
   }
-  JMenuItem jMenuItem1 = new JMenuItem();
-  JMenuItem jMenuItem2 = new JMenuItem();
+  JMenuItem jMenuItemDotAnalysis = new JMenuItem();
+  JMenuItem jMenuItemCompare = new JMenuItem();
   JMenuItem jMenuItem_KeywordFilter = new JMenuItem();
 
   public void jMenuItem_KeywordFilter_actionPerformed(ActionEvent actionEvent) {
@@ -1931,7 +1931,7 @@ public class mainFrame extends JFrame implements dbInterface{
   		JOptionPane.showMessageDialog(this, "import sequence data or mirror file first please!");
           jBu_Compare.setEnabled(false);
           jButtonReport.setEnabled(false);
-          jMenuItem2.setEnabled(false);
+          jMenuItemCompare.setEnabled(false);
           return;
         }
       }
@@ -1998,15 +1998,15 @@ class mainFrame_jBu_dotColor_actionAdapter implements java.awt.event.ActionListe
     }
 }
 
-class mainFrame_jButton1_actionAdapter implements java.awt.event.ActionListener {
+class mainFrame_jButtonOpen_actionAdapter implements java.awt.event.ActionListener {
     mainFrame adaptee;
 
-    mainFrame_jButton1_actionAdapter(mainFrame adaptee) {
+    mainFrame_jButtonOpen_actionAdapter(mainFrame adaptee) {
         this.adaptee = adaptee;
     }
 
     public void actionPerformed(ActionEvent e) {
-        adaptee.jButton1_actionPerformed(e);
+        adaptee.jButtonOpen_actionPerformed(e);
     }
 }
 
@@ -2058,10 +2058,10 @@ class mainFrame_jButtonReport_actionAdapter implements java.awt.event.ActionList
     }
 }
 
-class mainFrame_jButton_CGraphics_actionAdapter implements java.awt.event.ActionListener {
+class mainFrame_jButton_CReset_actionAdapter implements java.awt.event.ActionListener {
     mainFrame adaptee;
 
-    mainFrame_jButton_CGraphics_actionAdapter(mainFrame adaptee) {
+    mainFrame_jButton_CReset_actionAdapter(mainFrame adaptee) {
         this.adaptee = adaptee;
     }
 
@@ -2118,27 +2118,27 @@ class mainFrame_jMenuHelpAbout_ActionAdapter implements java.awt.event.ActionLis
     }
 }
 
-class mainFrame_jMenuItem1_actionAdapter implements java.awt.event.ActionListener {
+class mainFrame_jMenuItemDotAnalysis_actionAdapter implements java.awt.event.ActionListener {
     mainFrame adaptee;
 
-    mainFrame_jMenuItem1_actionAdapter(mainFrame adaptee) {
+    mainFrame_jMenuItemDotAnalysis_actionAdapter(mainFrame adaptee) {
         this.adaptee = adaptee;
     }
 
     public void actionPerformed(ActionEvent e) {
-        adaptee.jMenuItem1_actionPerformed(e);
+        adaptee.jMenuItemDotAnalysis_actionPerformed(e);
     }
 }
 
-class mainFrame_jMenuItem2_actionAdapter implements java.awt.event.ActionListener {
+class mainFrame_jMenuItemCompare_actionAdapter implements java.awt.event.ActionListener {
     mainFrame adaptee;
 
-    mainFrame_jMenuItem2_actionAdapter(mainFrame adaptee) {
+    mainFrame_jMenuItemCompare_actionAdapter(mainFrame adaptee) {
         this.adaptee = adaptee;
     }
 
     public void actionPerformed(ActionEvent e) {
-        adaptee.jMenuItem2_actionPerformed(e);
+        adaptee.jMenuItemCompare_actionPerformed(e);
     }
 }
 
@@ -2382,15 +2382,15 @@ class mainFrame_jSli_enrich_changeAdapter implements javax.swing.event.ChangeLis
     }
 }
 
-class mainFrame_jSlider1_changeAdapter implements javax.swing.event.ChangeListener {
+class mainFrame_jSlider_colorThreshold_changeAdapter implements javax.swing.event.ChangeListener {
     mainFrame adaptee;
 
-    mainFrame_jSlider1_changeAdapter(mainFrame adaptee) {
+    mainFrame_jSlider_colorThreshold_changeAdapter(mainFrame adaptee) {
         this.adaptee = adaptee;
     }
 
     public void stateChanged(ChangeEvent e) {
-        adaptee.jSlider1_stateChanged(e);
+        adaptee.jSlider_colorThreshold_stateChanged(e);
     }
 }
 
