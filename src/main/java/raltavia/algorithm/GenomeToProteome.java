@@ -32,10 +32,10 @@ public class GenomeToProteome
     private SequenceIterator iter;
     private int total = 0;
     /**
-     * hashS maps each record title to its translation; n lists the titles and is kept sorted.
+     * hashS maps each record title to its translation; titles lists them and is kept sorted.
      */
     private HashMap hashS = new HashMap();
-    private List n = new ArrayList();
+    private List titles = new ArrayList();
     private String tag = "locus_tag";
 
     public GenomeToProteome()
@@ -126,9 +126,9 @@ public class GenomeToProteome
                     }
                     recordContent(hash, tag);
                 }
-                // Sorting after each sequence keeps n in string order across all sequences read so
-                // far.
-                Collections.sort(n);
+                // Sorting after each sequence keeps titles in string order across all sequences read
+                // so far.
+                Collections.sort(titles);
             }
             catch (Exception e)
             {
@@ -149,13 +149,13 @@ public class GenomeToProteome
           {
               FileWriter fw = new FileWriter(fileName);
               PrintWriter pw = new PrintWriter(fw);
-               for(int q=0;q<n.size();q++){
+               for(int q=0;q<titles.size();q++){
                    // total grows with every write and is never reset, so repeated calls add up.
                    total ++;
-                   pw.println(">"+n.get(q).toString());
+                   pw.println(">"+titles.get(q).toString());
                    // A duplicate title keeps only the last translation in hashS but appears twice
                    // in n, so it is written twice with the same sequence.
-                   pw.println(hashS.get(n.get(q).toString()).toString());
+                   pw.println(hashS.get(titles.get(q).toString()).toString());
                }
                pw.close();
                fw.close();
@@ -220,7 +220,7 @@ public class GenomeToProteome
          // For example, title "abc1" with product "kinase" gives "abc1|kinase".
          title = title +"|"+annotation;
          hashS.put(title, hash.get("translation").toString());
-         n.add(title);
+         titles.add(title);
     }
 
     public static void main(String[] args) {

@@ -7,11 +7,11 @@ import java.util.regex.Pattern;
 public class Annotation_Filter {
    Stack Nstack=new Stack();
    Stack Sstack=new Stack();
-   String c = "";
+   String filter = "";
    String test_string="";
    public Annotation_Filter(String test_string, String filter){
      this.test_string=test_string;
-     this.c = filter;
+     this.filter = filter;
      Nstack.clear();
      Sstack.clear();
    }
@@ -22,10 +22,10 @@ public class Annotation_Filter {
    public boolean get_result(){
      // Appending the lowest-precedence OR reduces every pending operator and leaves the whole
      // result, or the lone word of a filter without operators, at the bottom of Nstack. The
-     // appended OR and <false> are never reduced. c and the stacks stay changed afterwards, so
-     // each instance is evaluated once.
-     c=c+" OR <false>";
-     String[] word= c.split(" ");
+     // appended OR and <false> are never reduced. filter and the stacks stay changed afterwards,
+     // so each instance is evaluated once.
+     filter=filter+" OR <false>";
+     String[] word= filter.split(" ");
      if(word.length==2) return true;
      // A single word with no operator is matched directly.
      if(word.length==3) return detect(word[0]);
