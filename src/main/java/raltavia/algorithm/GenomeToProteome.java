@@ -152,10 +152,10 @@ public class GenomeToProteome
                for(int q=0;q<titles.size();q++){
                    // total grows with every write and is never reset, so repeated calls add up.
                    total ++;
-                   pw.println(">"+titles.get(q).toString());
+                   pw.println(">"+titles.get(q));
                    // A duplicate title keeps only the last translation in hashS but appears twice
                    // in n, so it is written twice with the same sequence.
-                   pw.println(hashS.get(titles.get(q).toString()).toString());
+                   pw.println(hashS.get(titles.get(q)));
                }
                pw.close();
                fw.close();

@@ -31,7 +31,7 @@ public class BasicInfoStore  implements dbInterface{
             String line =
                     " DROP TABLE IF EXISTS files";
             Statement stat = conn.createStatement();
-            int count = stat.executeUpdate(line);
+            stat.executeUpdate(line);
 
             line =
                     "CREATE TABLE " +
@@ -65,7 +65,7 @@ public class BasicInfoStore  implements dbInterface{
             }
             System.out.println(line);
             stat = conn.createStatement();
-            count = stat.executeUpdate(line);
+            stat.executeUpdate(line);
 
             line =
                     "INSERT INTO `files` (`organism1`,`organism2`,`file1`,`file2`,`file3`,`file4`,`description`) " +
@@ -86,7 +86,7 @@ public class BasicInfoStore  implements dbInterface{
             insert.setString(5, String.valueOf(file3));
             insert.setString(6, String.valueOf(file4));
             insert.setString(7, String.valueOf(description));
-            count = insert.executeUpdate();
+            insert.executeUpdate();
 
         } finally {
             if (conn != null) {
@@ -100,6 +100,6 @@ public class BasicInfoStore  implements dbInterface{
      * The no-argument constructor does nothing, so this opens no connection and writes nothing.
      */
     public static void main(String[] args) {
-        BasicInfoStore roi= new BasicInfoStore();
+        new BasicInfoStore();
     }
 }

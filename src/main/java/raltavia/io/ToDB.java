@@ -121,10 +121,8 @@ public class ToDB implements dbInterface {
      * printed.
      */
     public boolean execute2database(String commandLine) {
-        String line = commandLine;
-
         try (Statement stat = conn.createStatement()) {
-            stat.executeUpdate(line);
+            stat.executeUpdate(commandLine);
 
         } catch (SQLException e) {
 
@@ -233,7 +231,7 @@ public class ToDB implements dbInterface {
             //drop table first
             line = "DROP TABLE IF EXISTS " + working + "";
             Statement stat = conn.createStatement();
-            int count = stat.executeUpdate(line);
+            stat.executeUpdate(line);
             stat.close();
 
             //create table
@@ -271,7 +269,7 @@ public class ToDB implements dbInterface {
                         ");" ;
             }
             stat = conn.createStatement();
-            count = stat.executeUpdate(line);
+            stat.executeUpdate(line);
             stat.close();
 
         } catch (SQLException ex) {
@@ -327,7 +325,7 @@ public class ToDB implements dbInterface {
         try (FileReader fr = new FileReader(filename);
              BufferedReader br = new BufferedReader(fr)) {
 
-            String record = new String();
+            String record;
             while ((record = br.readLine()) != null) {
 
                 Statement stat = conn.createStatement();

@@ -25,8 +25,7 @@ public class ECreateIcon  {
    */
    private Image getImageFromResource(String image_path){
        // Toolkit loads the image asynchronously, so the size is unknown until loading finishes.
-       Image im=Toolkit.getDefaultToolkit().getImage(getClass().getResource(image_path));
-       return im;
+       return Toolkit.getDefaultToolkit().getImage(getClass().getResource(image_path));
    }
 
 

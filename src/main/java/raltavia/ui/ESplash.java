@@ -82,7 +82,7 @@ public class ESplash extends JWindow implements Runnable{
         //alive.
         Timer timer =new Timer(true);
         // Closes the splash after 3.5 seconds unless a click has closed it first.
-        timer.schedule(new RemindTask(this),(long)(3000+500));
+        timer.schedule(new RemindTask(this),3000+500);
 
         try {
             jbInit();

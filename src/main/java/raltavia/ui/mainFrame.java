@@ -920,7 +920,7 @@ public class mainFrame extends JFrame implements dbInterface{
   	String colorKeyD[][]={{"chromosom", "dna"}, {"phage"}, {"pts", "port"}, {"regulator", "repressor", "terminator"}, {"ase", "ose", "tol"}};
   	for(int i=0; i<s.size(); i++){
   		Contig con1=(Contig)s.get(i);
-  		String desc=con1.getDescription().toString().toLowerCase();
+  		String desc=con1.getDescription().toLowerCase();
   		//scanning the key words in description
   	    for(int j=0; j<colorName.size(); j++){
   	    	boolean flag1=false;
@@ -1376,7 +1376,7 @@ public class mainFrame extends JFrame implements dbInterface{
 			for(int i=0; i<ss_ortho.size(); i++){
 				Contig con=(Contig)ss_ortho.get(i);
 				if(con.getStart()>=bs && con.getEnd()<=be){
-					if(con.getOrtholog().toString().equals("")){
+					if(con.getOrtholog().equals("")){
 					gl_ortho.add("    (strain-specific) "+con.getName()+" "+con.getDescription()+"\n");
 					}
 				}
@@ -1575,7 +1575,7 @@ public class mainFrame extends JFrame implements dbInterface{
   public void jSlider_colorThreshold_stateChanged(ChangeEvent e) {
   	// The slider runs 1..70 and maps to 10^0.1 .. 10^7; each step of 10 multiplies the threshold
   	// by ten.
-  	threshold_colorCluster=(float)java.lang.Math.pow(10, jSlider_colorThreshold.getValue()/10.0);
+  	threshold_colorCluster=(float)Math.pow(10, jSlider_colorThreshold.getValue()/10.0);
   	jTextField_Cthreshod.setText(jSlider_colorThreshold.getValue()/10.0+"");
   	CalculateLines();
   	repaint();

@@ -106,7 +106,7 @@ public class GenomeDataHousing implements dbInterface{
                         // The map is reused, so it is cleared to keep the previous feature's keys
                         // out of this row.
                         hash.clear();
-                        hash.put("type", theFeature.getType().toString());
+                        hash.put("type", theFeature.getType());
 
                         // Stored as strand text, a colon, then the location text.
                         hash.put("location", theFeature.getStrand().toString() + ":" +
@@ -139,7 +139,7 @@ public class GenomeDataHousing implements dbInterface{
      * Loads one GenBank file and empties the working table first.
      */
     public static void main(String[] args) throws Exception {
-        GenomeDataHousing gf = new GenomeDataHousing(
+        new GenomeDataHousing(
 "/home/researcher/data/lmo/lmo.genome.2004_11_23.genbank","lmo","genbank",true);
 
     }

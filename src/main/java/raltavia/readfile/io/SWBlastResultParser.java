@@ -176,10 +176,8 @@ public class SWBlastResultParser implements BlastResultParser {
             try (FileReader fr = new FileReader(fn);
                  BufferedReader fin = new BufferedReader(fr)) {
                 String line;
-                int lineCount = 0;
 
                 while ( (line = fin.readLine()) != null) {
-                    lineCount++;
                     parse(line);
                 }
                 //to escape from strain specific testing
@@ -340,7 +338,7 @@ public class SWBlastResultParser implements BlastResultParser {
     }
 
     public static void main(String[] args) {
-        SWBlastResultParser wb = new SWBlastResultParser(
+        new SWBlastResultParser(
 "/home/researcher/jbproject/RaltaVia/lmolwe.report",true);
     }
 

@@ -259,7 +259,6 @@ public class GenomeToProteomeUI extends JPanel {
     try {
       FileReader fr = new FileReader(file1);
       BufferedReader br = new BufferedReader(fr);
-      line = new String();
       int l = 0;
       // readLine runs before the count check, so once 80 lines are kept one more line is read and
       // dropped.
