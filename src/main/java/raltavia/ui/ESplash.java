@@ -25,7 +25,7 @@ public class ESplash extends JWindow implements Runnable{
     private  Image logo = null;
 
     /**color of the background */
-    private Color bg_color=new Color(255, 255, 255);
+    private Color bg_color=Color.WHITE;
 
     /**tool kit */
     private Toolkit toolkit = getToolkit();
@@ -138,7 +138,7 @@ public class ESplash extends JWindow implements Runnable{
        g.drawImage(logo, 5, 5, image_width, image_height, this);
        g.setColor(new Color(102, 102, 150));
        g.drawString("Initializing....",7,(getSize().height) -72);
-       g.setColor(new Color(255, 255, 255));
+       g.setColor(Color.WHITE);
        // The bar is a fixed 310 pixels wide, independent of the image width.
        g.fillRect(5,(getSize().height) -10,310,7);//progress bar
        g.drawRect(5,(getSize().height) -10,310,7);

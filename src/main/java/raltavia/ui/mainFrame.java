@@ -868,12 +868,12 @@ public class mainFrame extends JFrame implements dbInterface{
    		Contig con1=(Contig)s1.get(i);
    		String orth=con1.getOrtholog();
    		// An empty ortholog marks a strain-specific gene; red flags it in both views.
-   		if(orth.equals("")) con1.setColor(new Color(255, 0, 0));
+   		if(orth.equals("")) con1.setColor(Color.RED);
    		else if(dy.containsKey(orth)){
    			Contig con2=(Contig)s2.get(((Integer)dy.get(orth)).intValue());
    			if(!con2.getOrtholog().equalsIgnoreCase(con1.getName())){
    				con1.setOrtholog("");
-			   	con1.setColor(new Color(255, 0, 0));
+			   	con1.setColor(Color.RED);
 			   	s1.set(i, con1);
    			}
    			else{
@@ -895,14 +895,14 @@ public class mainFrame extends JFrame implements dbInterface{
       for(int i=0; i<s2.size(); i++){
    		Contig con2=(Contig)s2.get(i);
    		String orth=con2.getOrtholog();
-   		if(orth.equals("")) con2.setColor(new Color(255, 0, 0));
+   		if(orth.equals("")) con2.setColor(Color.RED);
    		else {
    		// An ortholog name absent from genome 1 makes dx.get return null and the intValue call
    		// throw; the catch leaves that gene as it is.
    		try{Contig con1=(Contig)s1.get(((Integer)dx.get(orth)).intValue());
    		    if(!con1.getOrtholog().equalsIgnoreCase(con2.getName())){
    				con2.setOrtholog("");
-			   	con2.setColor(new Color(255, 0, 0));
+			   	con2.setColor(Color.RED);
 			   	s2.set(i, con2);
 			    }
    			}catch(Exception expt){}
@@ -1803,7 +1803,7 @@ public class mainFrame extends JFrame implements dbInterface{
           thisPath = file1.getPath();
           ToDB toDB=new ToDB();
           if(!toDB.connect()){return;}
-          if(!toDB.dumpDB("working", thisPath))
+          if(!toDB.dumpDB(workingTable, thisPath))
           JOptionPane.showMessageDialog(this, "can not dump this mirror file");
           toDB.close();
       }
@@ -1828,7 +1828,7 @@ public class mainFrame extends JFrame implements dbInterface{
           ToDB toDB=new ToDB();
           if(!toDB.connect()){return;}
           //remind to empty the workingtable
-          toDB.emptyTable("working");
+          toDB.emptyTable(workingTable);
           if(!toDB.restoreDB(thisPath)){
             JOptionPane.showMessageDialog(this, "can not restore this Mirror file!");
             toDB.close();
@@ -1854,7 +1854,7 @@ public class mainFrame extends JFrame implements dbInterface{
     }
    ToDB toDB=new ToDB();
    if(!toDB.connect()){return;}
-   toDB.emptyTable("working");
+   toDB.emptyTable(workingTable);
    toDB.close();
    clearAllVar();
    jBu_Compare.setEnabled(false);
